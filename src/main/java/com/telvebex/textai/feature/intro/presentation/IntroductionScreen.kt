@@ -185,8 +185,8 @@ class IntroductionScreen : AndroidScreen() {
                         onValueChange = {
                             maxWords = it.toIntOrNull() ?: 0
                         },
-                        maxLength = 3,
-                        value = (maxWords).toString(),
+                        maxChar = 3,
+                        text = (maxWords).toString(),
                         label = "Max words",
                     )
                 }
@@ -200,9 +200,9 @@ class IntroductionScreen : AndroidScreen() {
                     // The source list contains repeated entries, so only unique ones are offered
                     DropDownField(
                         modifier = Modifier,
-                        value = language,
-                        options = list.distinct(),
-                        onSelect = { selected ->
+                        defaultText = language,
+                        dropDownList = list.distinct(),
+                        onDropDownClick = { selected ->
                             language = selected
                         }
                     )

@@ -73,8 +73,8 @@ fun DropDownField(
                 onValueChange = {},
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                 maxChar = 3,
-                defaultText = defaultText ?: "",
-                placeholderText = "Language"
+                text = defaultText ?: "",
+                label = "Language"
             )
         }
         // Both width and height come from the measured box width, so the menu is square, e.g.

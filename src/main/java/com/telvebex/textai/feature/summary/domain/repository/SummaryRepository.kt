@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SummaryRepository {
 
-    suspend fun getSummary(text: String, maxWords: Int, language: String): Flow<Resource<Summary>>
+    suspend fun getSummary(text: String?, maxWords: Int, language: String?): Flow<Resource<Summary>>
 }
