@@ -1,7 +1,7 @@
 // Stand-in for the OpenAI chat-completions server, which can't be reached here. It answers
 // POST /v1/chat/completions in the shape that OpenAIResponseDTO reads, with a summary that it computes
 // from the prompt: the first N words of the text after "summarize this in N words or less in L language: ".
-// Start it alone with: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=openai.OpenAIStandInKt -Dexec.args=8089
+// Start it alone, on port 8089, with: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=openai.OpenAIStandInKt
 package openai
 
 import com.google.gson.JsonArray
@@ -13,8 +13,8 @@ import java.net.InetSocketAddress
 
 private val prompt = Regex("summarize this in (\\d+) words or less in (.*?) language: (.*)", RegexOption.DOT_MATCHES_ALL)
 
-fun main(args: Array<String>) {
-    val server = startOpenAIStandIn(args.firstOrNull()?.toInt() ?: 8089)
+fun main() {
+    val server = startOpenAIStandIn(8089)
     println("OpenAI stand-in on http://127.0.0.1:${server.address.port}")
 }
 
