@@ -9,27 +9,24 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
 
 data class IntroductionState(
-    val maxWords: Int = 30,
-    val language: String = "English"
+    val maxWords: Int,
+    val language: String
 )
 
 class IntroductionViewModel @Inject constructor(
     private val repository: PreferenceRepository
 ) : ScreenModel {
-    private val _state = MutableStateFlow(IntroductionState())
-    val state: StateFlow<IntroductionState> = _state.asStateFlow()
-
     /**
-     * Loads the saved settings before the screen reads state, with the defaults SummaryViewModel uses.
+     * Loaded from the saved settings before the screen reads it, with the defaults SummaryViewModel uses.
      */
-    init {
+    val state: StateFlow<IntroductionState> = MutableStateFlow(
         runBlocking {
-            _state.value = IntroductionState(
+            IntroductionState(
                 maxWords = repository.getInt("max_words") ?: 30,
                 language = repository.getString("language") ?: "English"
             )
         }
-    }
+    ).asStateFlow()
 
     fun saveLanguage(language: String) = runBlocking { repository.setString("language", language) }
 
