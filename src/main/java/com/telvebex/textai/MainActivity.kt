@@ -39,7 +39,6 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setWindowParams() {
-        val window = this.window
         val attributes: WindowManager.LayoutParams = window.attributes
         attributes.dimAmount = 0f
         // Plain assignment replaces every existing flag; NOT_TOUCH_MODAL lets touches outside this
