@@ -186,7 +186,7 @@ class IntroductionScreen : AndroidScreen() {
                             maxWords = it.toIntOrNull() ?: 0
                         },
                         maxChar = 3,
-                        text = (maxWords).toString(),
+                        text = maxWords.toString(),
                         label = "Max words",
                     )
                 }
