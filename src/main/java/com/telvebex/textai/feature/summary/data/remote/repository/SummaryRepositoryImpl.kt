@@ -65,8 +65,6 @@ class SummaryRepositoryImpl @Inject constructor(
                 is Resource.Loading -> {
                     emit(Resource.Loading(result.isLoading))
                 }
-
-                else -> Unit
             }
         }
     }
