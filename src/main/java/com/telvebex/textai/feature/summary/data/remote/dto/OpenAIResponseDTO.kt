@@ -14,6 +14,6 @@ data class OpenAIResponseDTO(
     val id: String,
     @SerializedName("model")
     val model: String,
-    @SerializedName("respObj")
+    @SerializedName("object")
     val respObj: String
 )
